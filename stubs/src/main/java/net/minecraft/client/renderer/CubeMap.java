@@ -1,0 +1,7 @@
+// Stand-in for Minecraft's CubeMap.
+package net.minecraft.client.renderer;
+
+import net.minecraft.resources.ResourceLocation;
+
+public record CubeMap(ResourceLocation base) {
+}

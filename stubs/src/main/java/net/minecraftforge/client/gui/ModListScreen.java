@@ -1,0 +1,8 @@
+// Stand-in for Forge's ModListScreen.
+package net.minecraftforge.client.gui;
+
+import net.minecraft.client.gui.screens.Screen;
+
+public class ModListScreen extends Screen {
+	public ModListScreen(Screen parent) {}
+}
