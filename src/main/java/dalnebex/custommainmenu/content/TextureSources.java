@@ -28,7 +28,11 @@ public final class TextureSources {
 			return ResourceLocation.m_135820_(raw);
 		}
 
-		return LOADED.computeIfAbsent(raw, TextureSources::load);
+		if (!LOADED.containsKey(raw)) {
+			LOADED.put(raw, load(raw));
+		}
+
+		return LOADED.get(raw);
 	}
 
 	private static ResourceLocation load(String raw) {
