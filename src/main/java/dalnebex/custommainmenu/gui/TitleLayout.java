@@ -129,7 +129,7 @@ public final class TitleLayout {
 		}
 
 		renderImages(screen, graphics, mouseX, mouseY, config);
-		renderSplash(screen, graphics, other, config.name);
+		renderSplash(screen, graphics, other, config);
 		widgetRenderer.run();
 
 		if (other.brandingEnabled()) {
@@ -284,7 +284,7 @@ public final class TitleLayout {
 		}
 	}
 
-	private static void renderSplash(Screen screen, GuiGraphics graphics, MenuConfig.OtherSettings other, String configName) {
+	private static void renderSplash(Screen screen, GuiGraphics graphics, MenuConfig.OtherSettings other, MenuConfig config) {
 		if (!other.splashEnabled()) {
 			return;
 		}
@@ -292,8 +292,8 @@ public final class TitleLayout {
 		Font font = Minecraft.m_91087_().f_91062_;
 		// splashText takes priority over splashSource. The pick key includes the config name.
 		String custom = !other.splashText.isBlank()
-			? TextSources.resolvePicked(other.splashText, "splash-text:" + configName)
-			: TextSources.resolvePicked(other.splashSource, "splash:" + configName);
+			? TextSources.resolvePicked(other.splashText, "splash-text:" + config.name)
+			: TextSources.resolvePicked(other.splashSource, "splash:" + config.name);
 
 		// Falls back to the vanilla splash when no custom text resolves.
 		if (custom == null || custom.isBlank()) {
@@ -306,7 +306,7 @@ public final class TitleLayout {
 			return;
 		}
 
-		Alignment alignment = Alignment.resolve(other.splashAlignment, null, Alignment.TOP_CENTER);
+		Alignment alignment = config.alignment(other.splashAlignment, Alignment.TOP_CENTER);
 		int x = alignment.resolveX(screen.f_96543_, other.splashX);
 		int y = alignment.resolveY(screen.f_96544_, other.splashY);
 		drawSplash(graphics, font, x, y, custom, other.splashColor);
