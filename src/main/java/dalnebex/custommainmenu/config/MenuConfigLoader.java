@@ -92,7 +92,7 @@ public final class MenuConfigLoader
 		}
 	}
 
-	private static File file()
+	public static File file()
 	{
 		return FMLPaths.CONFIGDIR.get().resolve("custommainmenu/menu.json").toFile();
 	}

@@ -8,7 +8,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ThreadLocalRandom;
 
-import net.minecraftforge.fml.loading.FMLPaths;
+import dalnebex.custommainmenu.config.MenuConfigLoader;
 
 public final class TextSources {
 	private static final Map<String, String> PICKS = new HashMap<>();
@@ -40,6 +40,6 @@ public final class TextSources {
 	}
 
 	static Path file(String raw) {
-		return FMLPaths.CONFIGDIR.get().resolve("custommainmenu").resolve(raw.substring(5));
+		return MenuConfigLoader.file().toPath().resolveSibling(raw.substring(5));
 	}
 }
