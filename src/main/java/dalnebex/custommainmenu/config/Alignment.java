@@ -104,7 +104,6 @@ public final class Alignment
 			return custom.get(key);
 		}
 
-		Map<String, Alignment> builtins = defaults();
-		return builtins.getOrDefault(key, fallback);
+		return defaults().getOrDefault(key, fallback);
 	}
 }

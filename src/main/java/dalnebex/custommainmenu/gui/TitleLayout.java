@@ -180,8 +180,7 @@ public final class TitleLayout {
 		MenuConfig.BackgroundSettings background = other.background;
 
 		if (background != null && background.slideshow != null && !background.slideshow.images.isEmpty()) {
-			ResourceLocation current = SlideshowPlayer.current("background", background.slideshow);
-			blitFullscreen(screen, graphics, current, SlideshowPlayer.fade("background", background.slideshow));
+			blitFullscreen(screen, graphics, SlideshowPlayer.current("background", background.slideshow), SlideshowPlayer.fade("background", background.slideshow));
 			return;
 		}
 
@@ -250,7 +249,7 @@ public final class TitleLayout {
 			// Left and top edges are inclusive, right and bottom exclusive. For example, x 10 with
 			// width 20 covers mouseX 10 to 29.
 			boolean hovered = mouseX >= x && mouseY >= y && mouseX < x + entry.width && mouseY < y + entry.height;
-			ResourceLocation texture = null;
+			ResourceLocation texture;
 
 			// A slideshow takes precedence over the hover image. The key includes the resolved
 			// position, so equal names at different positions, or a move caused by resizing, give
