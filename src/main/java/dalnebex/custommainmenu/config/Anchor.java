@@ -53,7 +53,6 @@ public enum Anchor
 	 */
 	public int resolveX(int screenWidth, int posX)
 	{
-		// Example: BUTTON with screen height 240 gives round(60.0) = 60, plus the offset.
 		return Math.round(screenWidth * this.factorX) + posX;
 	}
 
@@ -62,6 +61,7 @@ public enum Anchor
 	 */
 	public int resolveY(int screenHeight, int posY)
 	{
+		// Example: BUTTON with screen height 240 gives round(60.0) = 60, plus the offset.
 		return Math.round(screenHeight * this.factorY) + posY;
 	}
 
