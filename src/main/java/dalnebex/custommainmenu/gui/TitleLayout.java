@@ -325,7 +325,7 @@ public final class TitleLayout {
 		pose.m_85836_();
 		pose.m_252880_(x, y, 0.0F);
 		pose.m_252781_(Axis.f_252403_.m_252977_(-20.0F));
-		float scale = 1.8F - Mth.m_14154_(Mth.m_14031_(Util.m_137550_() % 1000L / 1000.0F * 6.2831855F) * 0.1F);
+		float scale = 1.8F - Mth.m_14154_(Mth.m_14031_(Util.m_137550_() % 1000L / 1000.0F * ((float) Math.PI * 2.0F)) * 0.1F);
 		// Divides by the text measure plus 32, times 100. A measure of 68 leaves the scale
 		// unchanged, and a larger one shrinks the splash.
 		scale = scale * 100.0F / (font.m_92895_(text) + 32);
